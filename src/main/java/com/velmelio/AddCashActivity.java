@@ -92,8 +92,7 @@ public class AddCashActivity extends AppCompatActivity {
                 params.put("user_id", user_id);
                 params.put("customer_name",strName);
                 params.put("cash_amount", strAmount);
-                open();
-                printTransactionData(strName, strAmount,strDate,strUsername,"1214"+String.valueOf(random));
+                addCash(params);
             }
         });
 
