@@ -16,6 +16,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
+import java.util.Collections;
 
 public class AddCashActivityTest extends ScreenTest {
     private static final String[] PRINT_BUTTONS = {"Print Code128", "Print QR", "Print DataMatrix", "Print Picture"};
@@ -46,6 +47,7 @@ public class AddCashActivityTest extends ScreenTest {
         assertEquals("Cash payment of 40.5 added for Bob", ShadowToast.getTextOfLatestToast());
         assertTrue(printed().contains("Customer Name: Bob"));
         assertTrue(printed().contains("Amount Paid: 40.5"));
+        assertEquals(2, Collections.frequency(printed(), "Dealer Name: Ann Lee"));
         ReportActivity report = launch(ReportActivity.class);
         waitForAnswer();
         assertEquals(5, rowCount(report));
