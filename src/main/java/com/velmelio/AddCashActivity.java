@@ -95,6 +95,24 @@ public class AddCashActivity extends AppCompatActivity {
                 addCash(params);
             }
         });
+        findViewById(R.id.btn_open).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                open();
+            }
+        });
+        findViewById(R.id.btn_print_text).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                printString();
+            }
+        });
+        findViewById(R.id.btn_close).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                closePrinter();
+            }
+        });
 
 
     }

@@ -16,6 +16,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 
 public class AddCashActivityTest extends ScreenTest {
@@ -79,6 +80,22 @@ public class AddCashActivityTest extends ScreenTest {
             assertEquals(label, before + 1, printed().size());
         }
         assertTrue(printed().contains("[picture /res/drawable/ic_launcher.png 200x200]"));
+    }
+
+    @Test
+    public void printerButtonsOpenPrintAndClose() {
+        AddCashActivity activity = launch(AddCashActivity.class);
+        button(activity, "Open Printer").performClick();
+        button(activity, "Print QR").performClick();
+        assertEquals("success", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
+        button(activity, "Print Text").performClick();
+        assertTrue(printed().containsAll(Arrays.asList("Hello,wolrd!!!", "Hello,Alex!!!")));
+        button(activity, "Close Printer").performClick();
+        assertEquals("close success!!", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
+        button(activity, "Print QR").performClick();
+        assertEquals("please open first", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
+        button(activity, "Close Printer").performClick();
+        assertEquals("is closed", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
     }
 
     private static void pay(AddCashActivity activity, String name, String amount) throws InterruptedException {
