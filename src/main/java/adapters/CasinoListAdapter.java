@@ -90,14 +90,16 @@ public class CasinoListAdapter extends RecyclerView.Adapter<CasinoListAdapter.Cu
         } else {
             customViewHolder.tv_hand_held.setText(lists.getDealer_name());
         }
-        // Only status "1" checks the switch. When status is empty or null the switch is left
-        // untouched and keeps whatever state the recycled row had.
+        // Only status "1" checks the switch. An empty or null status leaves it off, so a
+        // recycled row never keeps the previous item's state.
         if (!TextUtils.isEmpty(lists.getStatus())) {
             if (lists.getStatus().equals("1")) {
                 customViewHolder.switch_status.setChecked(true);
             } else {
                 customViewHolder.switch_status.setChecked(false);
             }
+        } else {
+            customViewHolder.switch_status.setChecked(false);
         }
         // Each view carries its holder, so a listener reads the holder's position at click time
         // rather than the bind-time index i.
@@ -115,6 +117,7 @@ public class CasinoListAdapter extends RecyclerView.Adapter<CasinoListAdapter.Cu
                 // again.
                 CustomViewHolder holder = (CustomViewHolder) v.getTag();
                 int position = holder.getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) return;
                 Data casinoData = reportsArrayList.get(position);
                 String action = Application_Constants.CASINO_STATUS;
                 if (casinoFunctionalityClick != null) {
@@ -128,6 +131,7 @@ public class CasinoListAdapter extends RecyclerView.Adapter<CasinoListAdapter.Cu
             public void onClick(View v) {
                 CustomViewHolder holder = (CustomViewHolder) v.getTag();
                 int position = holder.getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) return;
                 Data casinoData = reportsArrayList.get(position);
                 String action = Application_Constants.CASINO_DETAILS;
                 if (casinoFunctionalityClick != null) {

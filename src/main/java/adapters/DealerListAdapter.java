@@ -90,14 +90,16 @@ public class DealerListAdapter extends RecyclerView.Adapter<DealerListAdapter.Cu
         } else {
             customViewHolder.tv_hand_held.setText(lists.getDealer_name());
         }
-        // Only status "1" checks the switch. An empty or null status leaves the switch as the
-        // recycled row had it.
+        // Only status "1" checks the switch. An empty or null status turns it off, so recycled
+        // rows never keep an old state.
         if (!TextUtils.isEmpty(lists.getStatus())) {
             if (lists.getStatus().equals("1")) {
                 customViewHolder.switch_status.setChecked(true);
             } else {
                 customViewHolder.switch_status.setChecked(false);
             }
+        } else {
+            customViewHolder.switch_status.setChecked(false);
         }
         // Each view carries its holder, so listeners take the position current at click time
         // instead of the bind-time index i.
@@ -114,6 +116,7 @@ public class DealerListAdapter extends RecyclerView.Adapter<DealerListAdapter.Cu
                 // stored status is unchanged here, so the next bind resets the switch from it.
                 CustomViewHolder holder = (CustomViewHolder) v.getTag();
                 int position = holder.getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) return;
                 Data casinoData = reportsArrayList.get(position);
                 String action = Application_Constants.CASINO_STATUS;
                 if (casinoFunctionalityClick != null) {
@@ -127,6 +130,7 @@ public class DealerListAdapter extends RecyclerView.Adapter<DealerListAdapter.Cu
             public void onClick(View v) {
                 CustomViewHolder holder = (CustomViewHolder) v.getTag();
                 int position = holder.getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) return;
                 Data casinoData = reportsArrayList.get(position);
                 String action = Application_Constants.CASINO_DETAILS;
                 if (casinoFunctionalityClick != null) {

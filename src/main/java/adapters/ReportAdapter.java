@@ -79,9 +79,9 @@ public class ReportAdapter extends RecyclerView.Adapter<ReportAdapter.CustomView
             customViewHolder.tv_date.setText("-");
         }
         // Only the first name decides between the full name and "-". The last name is appended
-        // after a space exactly as returned.
+        // after a space as returned, or nothing when it is missing.
         if (!TextUtils.isEmpty(lists.getFname())) {
-            customViewHolder.tv_cust_name.setText(lists.getFname() + " " + lists.getLname());
+            customViewHolder.tv_cust_name.setText(lists.getFname() + " " + (lists.getLname() == null ? "" : lists.getLname()));
         } else {
             customViewHolder.tv_cust_name.setText("-");
         }

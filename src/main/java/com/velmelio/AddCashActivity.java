@@ -81,12 +81,13 @@ public class AddCashActivity extends AppCompatActivity {
          strUsername= Shared_Preferences_Class.readString(getApplicationContext(), "username", "");
          user_id= Shared_Preferences_Class.readString(getApplicationContext(), "userID", "");
 
-         random = new Random().nextInt((80 - 10) + 1) + 10;
         btn_submit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 strName = edt_name.getText().toString();
                 strAmount = edt_amount.getText().toString();
+                strDate = df.format(new Date());
+                random = new Random().nextInt((999999999 - 100000000) + 1) + 100000000;
 
                 Map<String, String> params = new HashMap<String, String>();
                 params.put("user_id", user_id);
@@ -166,6 +167,14 @@ public class AddCashActivity extends AppCompatActivity {
             MessageBox(this, "close fail!!");
             open_flg_printer = true;
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (open_flg_printer == true) {
+            printer.close();
+        }
+        super.onDestroy();
     }
 
     public void open() {
@@ -306,6 +315,7 @@ public class AddCashActivity extends AppCompatActivity {
                         }
                     } catch (Exception ex) {
                         ex.printStackTrace();
+                        Toast.makeText(getApplicationContext(), "This may be server issue", Toast.LENGTH_SHORT).show();
                     }
                 }
 

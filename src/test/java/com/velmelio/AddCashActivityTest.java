@@ -49,6 +49,7 @@ public class AddCashActivityTest extends ScreenTest {
         assertTrue(printed().contains("Customer Name: Bob"));
         assertTrue(printed().contains("Amount Paid: 40.5"));
         assertEquals(2, Collections.frequency(printed(), "Dealer Name: Ann Lee"));
+        assertEquals(2, printed().stream().filter(line -> line.startsWith("Transaction Id: ")).distinct().count());
         ReportActivity report = launch(ReportActivity.class);
         waitForAnswer();
         assertEquals(5, rowCount(report));
