@@ -174,12 +174,12 @@ public class CasinoListAdapter extends RecyclerView.Adapter<CasinoListAdapter.Cu
 
         public CustomViewHolder(View view) {
             super(view);
-            tv_location = (TextView) view.findViewById(R.id.tv_location);
-            tv_batch = (TextView) view.findViewById(R.id.tv_batch);
-            tv_ticket_header = (TextView) view.findViewById(R.id.tv_ticket_header);
-            tv_hand_held = (TextView) view.findViewById(R.id.tv_hand_held);
-            btn_configure = (Button) view.findViewById(R.id.btn_configure);
-            switch_status = (Switch) view.findViewById(R.id.switch_status);
+            tv_location = view.findViewById(R.id.tv_location);
+            tv_batch = view.findViewById(R.id.tv_batch);
+            tv_ticket_header = view.findViewById(R.id.tv_ticket_header);
+            tv_hand_held = view.findViewById(R.id.tv_hand_held);
+            btn_configure = view.findViewById(R.id.btn_configure);
+            switch_status = view.findViewById(R.id.switch_status);
         }
     }
 }

@@ -243,19 +243,19 @@ public class ReportAdapter extends RecyclerView.Adapter<ReportAdapter.CustomView
 
         public CustomViewHolder(View view) {
             super(view);
-            tv_trn_id = (TextView) view.findViewById(R.id.tv_trn_id);
-            tv_date = (TextView) view.findViewById(R.id.tv_date);
-            tv_cust_name = (TextView) view.findViewById(R.id.tv_cust_name);
-            tv_product = (TextView) view.findViewById(R.id.tv_product);
-            tv_amount = (TextView) view.findViewById(R.id.tv_amount);
-            tv_contact = (TextView) view.findViewById(R.id.tv_contact);
-            tv_remark = (TextView) view.findViewById(R.id.tv_remark);
-            tv_card_no = (TextView) view.findViewById(R.id.tv_card_no);
-            btn_view = (Button) view.findViewById(R.id.btn_view);
-            btn_capture = (Button) view.findViewById(R.id.btn_capture);
-            btn_void = (Button) view.findViewById(R.id.btn_void);
-            btn_refund = (Button) view.findViewById(R.id.btn_refund);
-            btn_print = (Button) view.findViewById(R.id.btn_print);
+            tv_trn_id = view.findViewById(R.id.tv_trn_id);
+            tv_date = view.findViewById(R.id.tv_date);
+            tv_cust_name = view.findViewById(R.id.tv_cust_name);
+            tv_product = view.findViewById(R.id.tv_product);
+            tv_amount = view.findViewById(R.id.tv_amount);
+            tv_contact = view.findViewById(R.id.tv_contact);
+            tv_remark = view.findViewById(R.id.tv_remark);
+            tv_card_no = view.findViewById(R.id.tv_card_no);
+            btn_view = view.findViewById(R.id.btn_view);
+            btn_capture = view.findViewById(R.id.btn_capture);
+            btn_void = view.findViewById(R.id.btn_void);
+            btn_refund = view.findViewById(R.id.btn_refund);
+            btn_print = view.findViewById(R.id.btn_print);
         }
     }
 }

@@ -54,7 +54,7 @@ public class AddCashActivity extends AppCompatActivity {
             window.setStatusBarColor(getResources().getColor(R.color.colorPrimaryDark));
         }
         utility = new Utility(getApplicationContext());
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
@@ -68,11 +68,11 @@ public class AddCashActivity extends AppCompatActivity {
             }
         });
 
-        edt_name = (EditText) findViewById(R.id.edt_name);
-        edt_amount = (EditText) findViewById(R.id.edt_amount);
-        input_layout_name = (TextInputLayout) findViewById(R.id.input_layout_name);
-        input_layout_amount = (TextInputLayout) findViewById(R.id.input_layout_amount);
-        btn_submit = (Button) findViewById(R.id.btn_submit);
+        edt_name = findViewById(R.id.edt_name);
+        edt_amount = findViewById(R.id.edt_amount);
+        input_layout_name = findViewById(R.id.input_layout_name);
+        input_layout_amount = findViewById(R.id.input_layout_amount);
+        btn_submit = findViewById(R.id.btn_submit);
         SimpleDateFormat df = new SimpleDateFormat("dd-MMM-yyyy hh:mm:ss a");
         Calendar calendar = Calendar.getInstance();
         Date currentDate = calendar.getTime();
