@@ -60,8 +60,7 @@ public class CasinoListAdapter extends RecyclerView.Adapter<CasinoListAdapter.Cu
         View view = LayoutInflater.from(mContext).inflate(R.layout.list_casino_row, null, false);
         RecyclerView.LayoutParams layoutParams = new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         view.setLayoutParams(layoutParams);
-        CustomViewHolder feedRowHolder = new CustomViewHolder(view);
-        return feedRowHolder;
+        return new CustomViewHolder(view);
     }
 
     @Override

@@ -59,8 +59,7 @@ public class ReportAdapter extends RecyclerView.Adapter<ReportAdapter.CustomView
         View view = LayoutInflater.from(mContext).inflate(R.layout.list_report_new_row, null, false);
         RecyclerView.LayoutParams layoutParams = new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         view.setLayoutParams(layoutParams);
-        CustomViewHolder feedRowHolder = new CustomViewHolder(view);
-        return feedRowHolder;
+        return new CustomViewHolder(view);
     }
 
     @Override

@@ -117,7 +117,7 @@ public class AddCashActivity extends AppCompatActivity {
 
 
     }
-    private void printTransactionData(String strName, String strAmount, String strDate,String strUsername,String strTramsactionId) {
+    private void printTransactionData(String strName, String strAmount, String strDate,String strUsername,String strTransactionId) {
         if (open_flg_printer == false) {
             Log.d(getPackageName(), "please open first");
             return;
@@ -140,7 +140,7 @@ public class AddCashActivity extends AppCompatActivity {
         printer.printString("Date: "+strDate);
         printer.printString("Dealer Name: "+strUsername);
         printer.printString("Dealer Number: 1234567890");
-        printer.printString("Transaction Id: "+strTramsactionId);
+        printer.printString("Transaction Id: "+strTransactionId);
         printer.printString("Transaction Type: Cash");
         printer.printString("Customer Name: "+strName);
         printer.printString("Amount Paid: "+strAmount);
@@ -278,11 +278,11 @@ public class AddCashActivity extends AppCompatActivity {
     }
 
     public static void MessageBox(Context context, String info) {
-        AlertDialog.Builder bulid = new AlertDialog.Builder(context);
-        bulid.setTitle("title");
-        bulid.setMessage(info);
-        bulid.setPositiveButton("yes", null);
-        bulid.show();
+        AlertDialog.Builder builder = new AlertDialog.Builder(context);
+        builder.setTitle("title");
+        builder.setMessage(info);
+        builder.setPositiveButton("yes", null);
+        builder.show();
     }
 
 
@@ -296,12 +296,11 @@ public class AddCashActivity extends AppCompatActivity {
                 @Override
                 public void onSuccess(JSONObject result) {
                     System.out.println("Json responce" + result);
-                    JSONObject jobject = result;
 
                     try {
-                        if (jobject != null) {
-                            String responseCode = jobject.getString("status");
-                            String responseMessage = jobject.getString("message");
+                        if (result != null) {
+                            String responseCode = result.getString("status");
+                            String responseMessage = result.getString("message");
                             if (responseCode.equalsIgnoreCase("success")) {
 
                                 Toast.makeText(getApplicationContext(), responseMessage, Toast.LENGTH_SHORT).show();
